@@ -17,6 +17,10 @@ public class AdView extends View implements Ad {
         return new LoadAdConfig();
     }
 
+    public void destroy() {
+        // The stand-in holds nothing to release.
+    }
+
     public void loadAd(LoadAdConfig config) {
         config.answer(this, placementId);
     }

@@ -24,6 +24,10 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
+    public void destroy() {
+        // The stand-in holds nothing to release.
+    }
+
     public void loadAd(AdRequest request) {
         MobileAds.answerLoad("Banner", adUnitId, () -> adListener.onAdLoaded(), error -> adListener.onAdFailedToLoad(error));
     }

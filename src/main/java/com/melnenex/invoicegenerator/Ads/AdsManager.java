@@ -168,6 +168,8 @@ public class AdsManager {
         
         // Clearing the container first makes a repeated call replace the banner instead of
         // stacking a second one.
+        // The replaced banner is destroyed as well, so that its SDK releases it.
+        destroyBanner(adContainer);
         adContainer.removeAllViews();
         adContainer.addView(adView);
         
@@ -192,6 +194,7 @@ public class AdsManager {
         AdSettings.setTestMode(true);
         
         com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, unitId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        destroyBanner(adContainer);
         adContainer.removeAllViews();
         adContainer.addView(adView);
         
@@ -207,6 +210,14 @@ public class AdsManager {
                 Log.e(TAG, "Facebook Banner Error: " + adError.getErrorMessage() + " (Code: " + adError.getErrorCode() + ")");
             }
         }).build());
+    }
+
+    private void destroyBanner(final ViewGroup adContainer) {
+        for (int i = 0; i < adContainer.getChildCount(); i++) {
+            View child = adContainer.getChildAt(i);
+            if (child instanceof AdView) ((AdView) child).destroy();
+            if (child instanceof com.facebook.ads.AdView) ((com.facebook.ads.AdView) child).destroy();
+        }
     }
 
     public void loadInterstitial(final Context context) {
