@@ -13,12 +13,15 @@ import java.util.Properties;
 
 public class FirebaseRemoteConfig {
 
+    public static final int LAST_FETCH_STATUS_NO_FETCH_YET = 0;
+    public static final int LAST_FETCH_STATUS_SUCCESS = -1;
+    public static final int LAST_FETCH_STATUS_FAILURE = 1;
+
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private Map<String, Object> defaults = new HashMap<>();
     private Properties active = new Properties();
-    // 0: no fetch yet, -1: the last fetch succeeded, 1: it failed.
-    private int lastFetchStatus = 0;
+    private int lastFetchStatus = LAST_FETCH_STATUS_NO_FETCH_YET;
     private FirebaseRemoteConfigSettings settings;
 
     public static FirebaseRemoteConfig getInstance() {
@@ -44,9 +47,9 @@ public class FirebaseRemoteConfig {
             Properties fetched = new Properties();
             fetched.load(reader);
             active = fetched;
-            lastFetchStatus = -1;
+            lastFetchStatus = LAST_FETCH_STATUS_SUCCESS;
         } catch (IOException e) {
-            lastFetchStatus = 1;
+            lastFetchStatus = LAST_FETCH_STATUS_FAILURE;
         }
         return new Task<>();
     }

@@ -118,9 +118,9 @@ public class AdsManager {
                     boolean adsEnabled = mFirebaseRemoteConfig.getBoolean(ADS_ENABLED);
                     String provider = mFirebaseRemoteConfig.getString(ADS_PROVIDER);
                     
-                    // -1 is Remote Config's success status for the last fetch. Any other status
-                    // means the values come from earlier activations or the defaults.
-                    String sourceInfo = mFirebaseRemoteConfig.getInfo().getLastFetchStatus() == -1 ? "Remote" : "Local Defaults";
+                    // Any status other than success means the values come from earlier activations
+                    // or the defaults.
+                    String sourceInfo = mFirebaseRemoteConfig.getInfo().getLastFetchStatus() == FirebaseRemoteConfig.LAST_FETCH_STATUS_SUCCESS ? "Remote" : "Local Defaults";
                     Log.d(TAG, "Config Result (" + sourceInfo + ")! Navigation & Ads Loaded.");
                     
                     // With ads disabled, neither ad SDK is initialized here.
