@@ -116,7 +116,6 @@ public class AdsManager {
         mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(activity, task -> {
                     boolean adsEnabled = mFirebaseRemoteConfig.getBoolean(ADS_ENABLED);
-                    String provider = mFirebaseRemoteConfig.getString(ADS_PROVIDER);
                     
                     // Any status other than success means the values come from earlier activations
                     // or the defaults.
