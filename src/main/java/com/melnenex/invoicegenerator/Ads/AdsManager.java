@@ -125,7 +125,7 @@ public class AdsManager {
                     // With ads disabled, neither ad SDK is initialized here.
                     if (adsEnabled) {
                         MobileAds.initialize(activity, initializationStatus -> Log.d(TAG, "AdMob Init"));
-                        com.facebook.ads.AudienceNetworkAds.initialize(activity);
+                        AudienceNetworkAds.initialize(activity);
                     }
                     
                     isInitialized = true;
